@@ -1,0 +1,5 @@
+package love.onglyman.pic2;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
