@@ -112,6 +112,7 @@ public class ImageZoomActivity extends Activity implements View.OnClickListener 
 			// does not list assets again.
 			InputStream is = context.getResources().getAssets().open(AppContent.getImages(index)[id]);
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 			ivContent.setBitmap(context, bitmap);
 		}catch(IOException e)
 		{
