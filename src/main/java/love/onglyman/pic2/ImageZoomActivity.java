@@ -35,7 +35,7 @@ public class ImageZoomActivity extends Activity implements View.OnClickListener 
 
 	private void init() 
 	{
-		ivContent = (SImageView) findViewById(R.id.iv_content);
+		ivContent = findViewById(R.id.iv_content);
 		// Row of AppContent.gridImage chosen by the caller; 0 when the extra is absent.
 		index = getIntent().getIntExtra(_INDEX, 0);
 		// Shows the first image; id is still its default 0, so the arrows step from there.

@@ -17,7 +17,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		GridView gridView = (GridView) findViewById(R.id.gridview);
+		GridView gridView = findViewById(R.id.gridview);
 		gridView.setAdapter(new ArrayAdapter<Object[]>(this, 0, AppContent.gridImage) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent)
