@@ -30,10 +30,10 @@ public class AppContent extends Application {
 		// Assigned first because getImages reads this static context.
 		context = this;
 		ImageCache.ImageCacheParams cacheParams = new ImageCache.ImageCacheParams(IMAGE_CACHE_DIR);
-		final int mImageThumbSize = getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size);
+		final int imageThumbSize = getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size);
 		// Memory class is in MB; a class of 48 gives 48 * 1024 * 1024 / 3 bytes, i.e. 16 MB.
 		cacheParams.memCacheSize = 1024 * 1024 * Utils.getMemoryClass(context) / 3;
-		mImageWorker = new ImageResizer(context, mImageThumbSize); 
+		mImageWorker = new ImageResizer(context, imageThumbSize); 
 		mImageWorker.setLoadingImage(android.R.color.transparent);
 		mImageWorker.setImageCache(new ImageCache(context,cacheParams));
 		try {
